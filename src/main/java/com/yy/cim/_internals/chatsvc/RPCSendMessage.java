@@ -72,7 +72,7 @@ public class RPCSendMessage implements Channel.RPC {
         // [PROTOCOL]
         //  Bridge the ChatMessage into ChatRequest in protobuffer.
         //
-        Chat.ChatRequest.Builder builder = Chat.ChatRequest.newBuilder();
+        Chat.ChatRequest.ChatRequestBuilder builder = Chat.ChatRequest.newBuilder();
         if (push != null) {
             builder.setOsPushMsg(push);
         }

@@ -53,16 +53,16 @@ public class RPCPullNotificationMsgs implements Channel.RPC {
 
     @Override
     public byte[] getRequestBytes() {
-        // setTopics takes the whole set. It needs a logged-in user, because getMe() is
+        // addAllUserTags takes the whole set. It needs a logged-in user, because getMe() is
         // dereferenced.
         final Pull.PullGroupSysMsgRequest request = Pull.PullGroupSysMsgRequest.newBuilder()
-                .setTopics(topics)
+                .addAllUserTags(topics)
                 .setAppId(CimContext.get().environment.getAppId())
                 .setSelfUid(Users.getMe().getId())
                 .setGroupId(groupId)
                 .setLogId(logHelper.timestamp)
-                .setSeqId(seqId)
-                .setCount(count)
+                .setExclusiveStartSeqId(seqId)
+                .setLimit(count)
                 .build();
         CimLog.debug(TAG, logHelper.build().field("req", request));
         return request.toByteArray();

@@ -52,8 +52,8 @@ public class RPCPullPersonalMsgs implements Channel.RPC {
                 .setAppId(CimContext.get().environment.getAppId())
                 .setSelfUid(Users.getMe().getId())
                 .setLogId(logHelper.timestamp)
-                .setSeqId(seqId)
-                .setCount(count)
+                .setExclusiveStartSeqId(seqId)
+                .setLimit(count)
                 .build();
         CimLog.debug(TAG, logHelper.build().field("req", request));
         return request.toByteArray();
