@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.protobuf.ByteString;
+import com.yy.cim._internals.proto.Chat;
 import com.yy.cim.id.Group;
 import com.yy.cim.messages.PushContent;
 import com.yy.cim.messages.chat.ChatMessage;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
@@ -58,7 +61,7 @@ public class ChatTest extends CimTestBase {
         chatFrom(friend, uid, "m8");
         chats.clear();
         CIM.open(uid, CIM.MsgFetchStrategy.Continuously);
-        assertEquals(java.util.Collections.singletonList("m8"), texts(chats));
+        assertEquals(Collections.singletonList("m8"), texts(chats));
 
         CIM.close();
         chats.clear();
@@ -108,7 +111,7 @@ public class ChatTest extends CimTestBase {
         assertTrue(CIM.getService(ChatService.class).send(message, completion));
         idleMain();
 
-        assertEquals(java.util.Collections.singletonList("success"), completions);
+        assertEquals(Collections.singletonList("success"), completions);
         assertEquals(4, states.size());
         assertTrue(states.get(0) instanceof ChatMessageStates.Init);
         assertTrue(states.get(1) instanceof ChatMessageStates.ContentProcessing);
@@ -138,7 +141,7 @@ public class ChatTest extends CimTestBase {
 
         assertTrue(CIM.getService(ChatService.class).send(message, completion));
         idleMain();
-        assertEquals(java.util.Collections.singletonList("success"), completions);
+        assertEquals(Collections.singletonList("success"), completions);
         assertTrue(message.getState() instanceof ChatMessageStates.Archived);
 
         // Sent as P2PChat, it would wait in the queue of the user with the group's id.
@@ -226,7 +229,7 @@ public class ChatTest extends CimTestBase {
         ping.setReceiver(Users.createUser(friend));
         assertTrue(CIM.getService(ChatService.class).send(ping, completion));
         idleMain();
-        assertEquals(java.util.Collections.singletonList("success"), completions);
+        assertEquals(Collections.singletonList("success"), completions);
 
         CIM.close();
         channel.login(friend);
@@ -234,6 +237,19 @@ public class ChatTest extends CimTestBase {
         assertEquals(1, chats.size());
         assertEquals(42, ((Ping) chats.get(0)).number);
         assertEquals(uid, chats.get(0).getSender().getId());
+    }
+
+    @Test
+    public void messageOfAnUnknownTypeIsSkippedAndTheQueueGoesOn() {
+        final long uid = openNewUser(CIM.MsgFetchStrategy.Continuously);
+        final long friend = newUid();
+        server.chat(Chat.ChatRequest.newBuilder().setSenderId(friend).setReceiverId(uid)
+                .setMsgType(ChatMessage.CustomTypeStart + 999).setContent(ByteString.copyFromUtf8("?")).build());
+
+        chatFrom(friend, uid, "known");
+
+        assertEquals(Collections.singletonList("known"), texts(chats));
+        assertEquals(2L, (long) chats.get(0).getSequenceId());
     }
 
     @Test
@@ -258,7 +274,7 @@ public class ChatTest extends CimTestBase {
 
         channel.login(uid);
         advanceClock(Duration.ofSeconds(3));
-        assertEquals(java.util.Collections.singletonList("waiting"), texts(chats));
+        assertEquals(Collections.singletonList("waiting"), texts(chats));
     }
 
     @Test
@@ -269,6 +285,6 @@ public class ChatTest extends CimTestBase {
 
         channel.login(uid);
         chatFrom(newUid(), uid, "after login");
-        assertEquals(java.util.Collections.singletonList("after login"), texts(chats));
+        assertEquals(Collections.singletonList("after login"), texts(chats));
     }
 }
