@@ -21,6 +21,7 @@ import org.junit.Test;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -97,6 +98,18 @@ public class ChatTest extends CimTestBase {
         final List<ChatMessageStates.State> states = new ArrayList<>();
         final TextChatMessage message = text("hi there", Users.createUser(friend));
         message.setPushContent(PushContent.makePushContent("title", "you have mail", new byte[]{1, 2}, "icon"));
+        assertEquals(0, message.getTimestamp());
+        // A listener that removes itself on its first change must not cost the next one that call.
+        message.addStateListener(new ChatMessage.StateListener() {
+            @Override
+            public void onStateChanged(ChatMessageStates.State from, ChatMessageStates.State to) {
+                message.removeStateListener(this);
+            }
+
+            @Override
+            public void onCurrentState(ChatMessageStates.State curState) {
+            }
+        });
         message.addStateListener(new ChatMessage.StateListener() {
             @Override
             public void onStateChanged(ChatMessageStates.State from, ChatMessageStates.State to) {
@@ -250,6 +263,54 @@ public class ChatTest extends CimTestBase {
 
         assertEquals(Collections.singletonList("known"), texts(chats));
         assertEquals(2L, (long) chats.get(0).getSequenceId());
+    }
+
+    @Test
+    public void listenersThatRemoveThemselvesOnReceiveLeaveTheOthersTheirMessages() {
+        final long uid = openNewUser(CIM.MsgFetchStrategy.Continuously);
+        final long friend = newUid();
+        final List<String> once = new CopyOnWriteArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            CIM.getService(ChatService.class).addListener(new ChatService.Listener() {
+                @Override
+                public void onReceiveChatMessage(ChatMessage message) {
+                    once.add(((TextChatMessage) message).getText());
+                    CIM.getService(ChatService.class).removeListener(this);
+                }
+            });
+        }
+
+        chatFrom(friend, uid, "first");
+        chatFrom(friend, uid, "second");
+
+        assertEquals(Arrays.asList("first", "first"), once);
+        assertEquals(Arrays.asList("first", "second"), texts(chats));
+    }
+
+    @Test
+    public void pageEndingPastThePushedSeqIsDeliveredOnce() {
+        final long uid = openNewUser(CIM.MsgFetchStrategy.Continuously);
+        final long friend = newUid();
+        // While the first message is taken in, a second comes with its push, then four with none:
+        // the next page ends past the seq that the push told.
+        final ChatService.Listener queueWithoutPushes = message -> {
+            if (message.getSender().getId() == friend && message.getSequenceId() == 1) {
+                chatFrom(friend, uid, "q2");
+                channel.logout();
+                for (int i = 3; i <= 6; i++) {
+                    chatFrom(friend, uid, "q" + i);
+                }
+                channel.login(uid);
+            }
+        };
+        CIM.getService(ChatService.class).addListener(queueWithoutPushes);
+        try {
+            chatFrom(friend, uid, "q1");
+        } finally {
+            CIM.getService(ChatService.class).removeListener(queueWithoutPushes);
+        }
+
+        assertEquals(Arrays.asList("q1", "q2", "q3", "q4", "q5", "q6"), texts(chats));
     }
 
     @Test

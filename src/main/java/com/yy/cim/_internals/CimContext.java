@@ -95,10 +95,10 @@ public final class CimContext {
         }
 
         private long generateId() {
-            // After 1023 ids the timestamp is refreshed and the sequence restarts, so ids can
-            // repeat if more than 1023 are made within the same second.
+            // After 1023 ids the timestamp is refreshed and the sequence restarts. Within the same
+            // second the timestamp moves on by one, so ids do not repeat.
             if (sequence >= 0x3ff) {
-                lastTimestamp = System.currentTimeMillis() / 1000L;
+                lastTimestamp = Math.max(System.currentTimeMillis() / 1000L, lastTimestamp + 1);
                 sequence = 0;
             }
 
@@ -133,9 +133,8 @@ public final class CimContext {
                     break;
                 }
             }
-            // Java's % keeps the sign of seed, so an overflowed seed could give a negative result
-            // here.
-            return seed % modul;
+            // Java's % keeps the sign of seed, so the result of an overflowed seed is made positive.
+            return Math.abs(seed % modul);
         }
     }
 

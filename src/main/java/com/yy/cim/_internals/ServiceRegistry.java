@@ -28,7 +28,7 @@ public class ServiceRegistry {
         }
 
         Object service = services.get(ifClass);
-        Assert.assertNotNull("Service Not Found: " + ifClass.getName());
+        Assert.assertNotNull("Service Not Found: " + ifClass.getName(), service);
 
         return (Interface) service;
     }

@@ -326,9 +326,10 @@ public class ImplChatService implements ChatService, MQService.MQSubscriber {
 
     private void dispatch(ChatMessage message) {
         synchronized (listeners) {
-            for (Listener listener : listeners) {
+            for (Listener listener : new HashSet<>(listeners)) {
                 // Listeners run synchronously while the lock is held, so a listener adding or
-                // removing listeners from another thread waits until dispatch ends.
+                // removing listeners from another thread waits until dispatch ends. They run over
+                // a copy of the set, so one may add or remove listeners in its callback.
                 listener.onReceiveChatMessage(message);
             }
         }

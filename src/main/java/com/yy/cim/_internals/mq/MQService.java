@@ -245,11 +245,12 @@ public class MQService {
                 CimLog.debug(TAG, LogBuilder.createFormatted("Pointless localSeqId(%d) <= toSeqId(%d)", localSeqId, toSeqId));
                 return;
             }
-            // allowPointless is false here, so this raises the remote target only when one is
-            // already known. Otherwise it stays null and keeps allowing pulls.
-            updateRemoteSeqId(toSeqId, false);
             Long newSeqId = localSeqId == null ? toSeqId : Math.max(localSeqId, toSeqId);
             SequenceStorage.getInstance().saveSeqId(newSeqId);
+            // allowPointless is false here, so this raises the remote target only when one is
+            // already known. Otherwise it stays null and keeps allowing pulls. It runs after the
+            // save, so the pull it may start goes on from the new seq.
+            updateRemoteSeqId(toSeqId, false);
             CimLog.info(TAG, LogBuilder.create().field("from", localSeqId).field("to", newSeqId));
             // 推进 localSeqId 必然触发确认是否`向新`
             pullPersonalMsgs();

@@ -54,7 +54,7 @@ public abstract class ChatMessage implements Message {
     public Long getSequenceId() { return sequenceId; }
     public void setSequenceId(long sequenceId) { this.sequenceId = sequenceId; }
 
-    public long getTimestamp() { return timestamp; }
+    public long getTimestamp() { return timestamp == null ? 0 : timestamp; }
     public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
 
     public String getUuid() { return uuid; }
@@ -67,15 +67,18 @@ public abstract class ChatMessage implements Message {
     public void setState(@NonNull ChatMessageStates.State newState) {
         Assert.assertNotNull(newState);
         final ChatMessageStates.State oldState;
-        // The old and new state are swapped under one lock, so each listener gets a consistent
-        // pair even when setters race.
-        synchronized (this) {
-            oldState = state;
-            state = newState;
-        }
-        // Listeners are called on the setter's thread while the list lock is held.
+        // Listeners are called on the setter's thread while the list lock is held. The swap is
+        // made under it too, so a listener being added gets either this change or the new state
+        // as its current one, not both.
         synchronized (stateListeners) {
-            for (StateListener listener : stateListeners) {
+            // The old and new state are swapped under one lock, so each listener gets a consistent
+            // pair even when setters race.
+            synchronized (this) {
+                oldState = state;
+                state = newState;
+            }
+            // Called over a copy of the list, so a listener may remove itself.
+            for (StateListener listener : new ArrayList<>(stateListeners)) {
                 listener.onStateChanged(oldState, newState);
             }
         }
