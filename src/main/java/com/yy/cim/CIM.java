@@ -151,7 +151,7 @@ public final class CIM {
         // The MQ service is initialised before parsers are registered on it.
         MQService.init();
         registerMessages();
-        registerServices();
+        registerParsers();
 
         // The channel is registered under its concrete class; lookups by the Channel interface
         // find it through an assignability match.
@@ -160,7 +160,7 @@ public final class CIM {
         NotificationDispatcher.init();
     }
 
-    private static void registerServices() {
+    private static void registerParsers() {
         MQService.registerParser(new ChatMessageParser());
         MQService.registerParser(new NotificationParser());
     }

@@ -28,10 +28,10 @@ public class RPCSetUserTags implements Channel.RPC {
 
     private final Set<String> tags;
     /**
-     * Its timestamp is sent as the request log id, which ties the request and response log lines
+     * Its id is sent as the request log id, which ties the request and response log lines
      * together.
      */
-    private final LogBuilder.TimedEntry logBuilder = new LogBuilder.TimedEntry();
+    private final LogBuilder.TimedEntry logHelper = new LogBuilder.TimedEntry();
 
     RPCSetUserTags(Set<String> tags, Completion completion) {
         this.tags = tags;
@@ -58,9 +58,9 @@ public class RPCSetUserTags implements Channel.RPC {
                 .addAllUserTags(tags)
                 .setAppId(CimContext.get().environment.getAppId())
                 .setSelfUid(me.getId())
-                .setLogId(logBuilder.timestamp)
+                .setLogId(logHelper.id)
                 .build();
-        CimLog.debug("RPCSetUserTags", logBuilder.build().field("req", req));
+        CimLog.debug("RPCSetUserTags", logHelper.build().field("req", req));
         return req.toByteArray();
     }
 
@@ -71,12 +71,12 @@ public class RPCSetUserTags implements Channel.RPC {
             res = User.SetUserTagsResponse.newBuilder().mergeFrom(bytes).build();
             // Code 0 means success; any other code falls through to the failure path below.
             if (res.getCode() == 0) {
-                CimLog.debug("RPCSetUserTags", logBuilder.buildWithMessage("Success"));
+                CimLog.debug("RPCSetUserTags", logHelper.buildWithMessage("Success"));
                 completion.onSucceedReportingTags();
                 return;
             }
         } catch (InvalidProtocolBufferException e) {
-            CimLog.error("RPCSetUserTags", logBuilder.build().field("exception", e.getMessage()));
+            CimLog.error("RPCSetUserTags", logHelper.build().field("exception", e.getMessage()));
             // A response that fails to parse is reported as ProtocolExceptions, with the exception
             // attached as the extra.
             final Error error = new Error(Error.Code.ProtocolExceptions, "Protocol exceptions", e);
@@ -84,7 +84,7 @@ public class RPCSetUserTags implements Channel.RPC {
             return;
         }
 
-        CimLog.warn("RPCSetUserTags", logBuilder.buildWithMessage("Failed")
+        CimLog.warn("RPCSetUserTags", logHelper.buildWithMessage("Failed")
                 .field("code", res.getCode())
                 .field("desc", res.getMsg()));
 
@@ -96,7 +96,7 @@ public class RPCSetUserTags implements Channel.RPC {
 
     @Override
     public void onError(@NonNull Error error) {
-        CimLog.error("RPCSetUserTags", logBuilder.buildWithMessage(error));
+        CimLog.error("RPCSetUserTags", logHelper.buildWithMessage(error));
         completion.onFailedReportingTags(error);
     }
 }

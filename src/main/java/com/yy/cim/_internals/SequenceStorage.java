@@ -138,9 +138,9 @@ public final class SequenceStorage {
                 .field("group", groupId)
                 .field("seqId", old + " -> " + seqId));
 
-        final String cgId = groupId + "_group_sys_seqid";
+        final String prefKey = groupId + "_group_sys_seqid";
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putLong(cgId, seqId);
+        editor.putLong(prefKey, seqId);
         boolean success = editor.commit();
         if (success) {
             CimLog.info("Storage", LogBuilder.createWithMessage("Success"));
@@ -162,9 +162,9 @@ public final class SequenceStorage {
 
         Long old = groupSeqIds.get(groupId);
 
-        final String cgId = groupId + "_group_sys_seqid";
+        final String prefKey = groupId + "_group_sys_seqid";
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.remove(cgId);
+        editor.remove(prefKey);
         editor.commit();
 
         groupSeqIds.remove(groupId);
@@ -194,9 +194,9 @@ public final class SequenceStorage {
             return;
         }
 
-        final String cgId = groupId + "_group_sys_seqid";
+        final String prefKey = groupId + "_group_sys_seqid";
 
-        Long seqId = this.preferences.getLong(cgId, -1);
+        Long seqId = this.preferences.getLong(prefKey, -1);
         if (seqId == -1) {
             CimLog.info("Storage", LogBuilder.create().field("groupId", groupId).field("seqId", null));
             return;

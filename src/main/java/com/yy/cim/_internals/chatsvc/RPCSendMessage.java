@@ -30,7 +30,7 @@ public class RPCSendMessage implements Channel.RPC {
     //
     private final ChatMessage message;
     private final Completion completion;
-    private final LogBuilder.TimedEntry logBuilder = new LogBuilder.TimedEntry();
+    private final LogBuilder.TimedEntry logHelper = new LogBuilder.TimedEntry();
 
     //
     // For framework
@@ -81,7 +81,7 @@ public class RPCSendMessage implements Channel.RPC {
                 .setSenderId(message.getSender().getId())
                 .setReceiverId(message.getReceiver().getId())
                 .setUuid(message.getUuid())
-                .setLogId(logBuilder.timestamp);
+                .setLogId(logHelper.id);
 
         //
         // Set the message type and content.
@@ -96,7 +96,7 @@ public class RPCSendMessage implements Channel.RPC {
                     .setContent(ByteString.copyFrom(content));
 
             Chat.ChatRequest req = builder.build();
-            CimLog.debug("SendMsg", logBuilder.build().field("req", req));
+            CimLog.debug("SendMsg", logHelper.build().field("req", req));
             return req.toByteArray();
         } else {
             return null;
@@ -115,10 +115,10 @@ public class RPCSendMessage implements Channel.RPC {
             // Code 0 is success; any other code becomes an Error carrying the server code, message
             // and response.
             if (response.getCode() == 0) {
-                CimLog.debug("SendMsg", logBuilder.buildWithMessage("Succeed"));
+                CimLog.debug("SendMsg", logHelper.buildWithMessage("Succeed"));
                 completion.onMessageSendingSucceed(response.getTimestamp());
             } else {
-                CimLog.warn("SendMsg", logBuilder.buildWithMessage("Failed")
+                CimLog.warn("SendMsg", logHelper.buildWithMessage("Failed")
                         .field("uuid", message.getUuid())
                         .field("code", response.getCode())
                         .field("desc", response.getMsg())
@@ -127,7 +127,7 @@ public class RPCSendMessage implements Channel.RPC {
                 completion.onMessageSendingFailed(error);
             }
         } catch (Throwable t) {
-            CimLog.error("SendMsg", logBuilder.buildWithMessage("Exception")
+            CimLog.error("SendMsg", logHelper.buildWithMessage("Exception")
                     .field("uuid", message.getUuid())
                     .field("exception", t)
             );
@@ -138,7 +138,7 @@ public class RPCSendMessage implements Channel.RPC {
 
     @Override
     public void onError(@NonNull com.yy.cim.Error error) {
-        CimLog.error("SendMsg", logBuilder.buildWithMessage(error));
+        CimLog.error("SendMsg", logHelper.buildWithMessage(error));
         completion.onMessageSendingFailed(error);
     }
 }

@@ -23,25 +23,25 @@ public final class LogBuilder {
          * Id from nextId, shared as the tag of every log built from this entry so one flow can be
          * traced.
          */
-        public final long timestamp;
-        private final String timestampText;
+        public final long id;
+        private final String idText;
         private final ArrayList<Long> previousTimes = new ArrayList<>();
 
         public TimedEntry() {
-            timestamp = CimContext.get().nextId();
+            id = CimContext.get().nextId();
             // Left-aligned and padded to 19 characters so tags line up; a long holds at most 19
             // digits.
-            timestampText = String.format(Locale.getDefault(), "%-19d", timestamp);
+            idText = String.format(Locale.getDefault(), "%-19d", id);
         }
 
         public LogBuilder build() {
             return new LogBuilder(CallerResolver.callerName())
-                    .setTiming(timestampText, elapsedSinceLast());
+                    .setTiming(idText, elapsedSinceLast());
         }
 
         public LogBuilder buildWithMessage(Object message) {
             return new LogBuilder(CallerResolver.callerName())
-                    .setTiming(timestampText, elapsedSinceLast())
+                    .setTiming(idText, elapsedSinceLast())
                     .message(message == null ? "null" : message.toString());
         }
 
@@ -53,8 +53,7 @@ public final class LogBuilder {
             Long now = System.currentTimeMillis();
             Long elapsed = null;
             if (previousTimes.size() >= 1) {
-                Long threshold = previousTimes.get(previousTimes.size() - 1);
-                elapsed = now - threshold;
+                elapsed = now - previousTimes.get(previousTimes.size() - 1);
             }
             // Every call records its time, so the elapsed value is always measured against the
             // immediately previous log.

@@ -358,9 +358,9 @@ public class MQService {
     private void dispatchMessages(List<Pull.Msg> msgs) {
         List<Message> parsedMsgs = new LinkedList<>();
         for (Pull.Msg msg : msgs) {
-            final Message bmsg = parseMessage(msg);
-            if (bmsg != null) {
-                parsedMsgs.add(bmsg);
+            final Message message = parseMessage(msg);
+            if (message != null) {
+                parsedMsgs.add(message);
             }
         }
         // Subscribers are called while the subscribers lock is held, so addSubscriber blocks until

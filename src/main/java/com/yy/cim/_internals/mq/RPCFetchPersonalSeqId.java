@@ -46,7 +46,7 @@ public class RPCFetchPersonalSeqId implements Channel.RPC {
         final User.GetMaxAcquiredSeqIDRequest request = User.GetMaxAcquiredSeqIDRequest.newBuilder()
                 .setAppId(CimContext.get().environment.getAppId())
                 .setSelfUid(Users.getMe().getId())
-                .setLogId(logHelper.timestamp)
+                .setLogId(logHelper.id)
                 .build();
         CimLog.debug(TAG, logHelper.build().field("req", request));
         return request.toByteArray();

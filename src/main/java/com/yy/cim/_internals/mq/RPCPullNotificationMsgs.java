@@ -60,7 +60,7 @@ public class RPCPullNotificationMsgs implements Channel.RPC {
                 .setAppId(CimContext.get().environment.getAppId())
                 .setSelfUid(Users.getMe().getId())
                 .setGroupId(groupId)
-                .setLogId(logHelper.timestamp)
+                .setLogId(logHelper.id)
                 .setExclusiveStartSeqId(seqId)
                 .setLimit(count)
                 .build();

@@ -51,7 +51,7 @@ public class RPCPullPersonalMsgs implements Channel.RPC {
         final Pull.PullMsgRequest request = Pull.PullMsgRequest.newBuilder()
                 .setAppId(CimContext.get().environment.getAppId())
                 .setSelfUid(Users.getMe().getId())
-                .setLogId(logHelper.timestamp)
+                .setLogId(logHelper.id)
                 .setExclusiveStartSeqId(seqId)
                 .setLimit(count)
                 .build();

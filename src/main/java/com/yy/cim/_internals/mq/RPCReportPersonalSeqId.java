@@ -49,7 +49,7 @@ public class RPCReportPersonalSeqId implements Channel.RPC {
         final User.SetMaxAcquiredSeqIDRequest request = User.SetMaxAcquiredSeqIDRequest.newBuilder()
                 .setAppId(CimContext.get().environment.getAppId())
                 .setSelfUid(Users.getMe().getId())
-                .setLogId(logHelper.timestamp)
+                .setLogId(logHelper.id)
                 .setSeqId(seqId).build();
         CimLog.debug(TAG, logHelper.build().field("req", request));
         return request.toByteArray();
