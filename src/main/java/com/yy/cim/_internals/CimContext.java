@@ -81,9 +81,6 @@ public final class CimContext {
         private long sequence;
 
         IdGenerator() {
-            this.lastTimestamp = System.currentTimeMillis() / 1000L;
-            this.dataCenterId = 1;
-            this.sequence = 0;
             try {
                 byte[] hashKey = UUID.randomUUID().toString().getBytes();
                 // Machine id is in the range 0 to 0x3ffff and is random for each process.

@@ -180,7 +180,7 @@ public final class SequenceStorage {
         // -1 is the sentinel for no stored value, so a stored id of -1 cannot be told apart from
         // an empty one.
         Long current = this.preferences.getLong("local_sequence_id", -1);
-        if ((long) current == -1) {
+        if (current == -1) {
             current = null;
         }
 

@@ -189,7 +189,7 @@ public class ImplChatService implements ChatService, MQService.MQSubscriber {
                 // ARCHIVED
                 //
                 archive(timestamp);
-                complete((com.yy.cim.Error)null);
+                complete(null);
             }
 
             @Override

@@ -131,7 +131,7 @@ public class RPCSendMessage implements Channel.RPC {
                     .field("uuid", message.getUuid())
                     .field("exception", t)
             );
-            com.yy.cim.Error error = new com.yy.cim.Error(2000, "Protocol exceptions", t);
+            com.yy.cim.Error error = new com.yy.cim.Error(com.yy.cim.Error.Code.ProtocolExceptions, "Protocol exceptions", t);
             completion.onMessageSendingFailed(error);
         }
     }

@@ -66,7 +66,7 @@ public class RPCFetchPersonalSeqId implements Channel.RPC {
             if (response.getCode() == 0) {
                 CimLog.debug(TAG, logHelper.build().field("seqId", response.getSeqId()));
                 completion.onSucceedFetchingPersonalSeqId(response.getSeqId());
-            } else if (response.getCode() == 2004) {
+            } else if (response.getCode() == Error.Code.ResourceNotFound) {
                 // this usually means initial state(no report yet). regard it as zero
                 CimLog.warn(TAG, logHelper.buildWithMessage("No seqId reported yet!"));
                 completion.onSucceedFetchingPersonalSeqId(0);
@@ -79,7 +79,7 @@ public class RPCFetchPersonalSeqId implements Channel.RPC {
             // A malformed response counts as a failure with code 2000, the same as other protocol
             // errors.
             CimLog.error(TAG, logHelper.build().field("exception", t.getMessage()));
-            completion.onFailedFetchingPersonalSeqId(new Error(2000, "Protocol exceptions", t));
+            completion.onFailedFetchingPersonalSeqId(new Error(Error.Code.ProtocolExceptions, "Protocol exceptions", t));
         }
     }
 

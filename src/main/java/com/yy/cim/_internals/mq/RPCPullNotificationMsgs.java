@@ -90,7 +90,7 @@ public class RPCPullNotificationMsgs implements Channel.RPC {
             CimLog.error(TAG, logHelper.buildWithMessage(t));
             // Parse errors are mapped to code 2000 so that the completion is still called and the
             // pulling flag gets cleared.
-            completion.onFailedPullingNotificationMsgs(new Error(2000, "Protocol exceptions", t));
+            completion.onFailedPullingNotificationMsgs(new Error(Error.Code.ProtocolExceptions, "Protocol exceptions", t));
         }
     }
 

@@ -77,7 +77,7 @@ public class RPCPullPersonalMsgs implements Channel.RPC {
             CimLog.error(TAG, logHelper.buildWithMessage(t));
             // Any parse failure still reaches the completion, so personalPulling never stays stuck
             // at true.
-            completion.onFailedPullingPersonalMsgs(new Error(2000, "Protocol exceptions", t));
+            completion.onFailedPullingPersonalMsgs(new Error(Error.Code.ProtocolExceptions, "Protocol exceptions", t));
         }
     }
 

@@ -70,7 +70,7 @@ public class RPCReportPersonalSeqId implements Channel.RPC {
             }
         } catch (InvalidProtocolBufferException e) {
             CimLog.error(TAG, logHelper.buildWithMessage(e));
-            completion.onFailedReportPersonalSeqId(new Error(2000, "Protocol exceptions", e));
+            completion.onFailedReportPersonalSeqId(new Error(Error.Code.ProtocolExceptions, "Protocol exceptions", e));
         }
     }
 
